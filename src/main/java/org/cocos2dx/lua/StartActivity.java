@@ -21,15 +21,20 @@ public class StartActivity extends Activity {
 	
 	static void closeGame()
 	{
+		if (gameActivity != null)
+			gameActivity.finish();
 	}
 	
 	static void crashGame()
 	{
+		if (crashActivity != null)
+			crashActivity.finish();
 	}
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        startGame();
     }
 
     void startGame() {

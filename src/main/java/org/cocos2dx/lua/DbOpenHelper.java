@@ -53,6 +53,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             Log.v("AccountInsert", Long.toString(insert));
         }
 
+        cur.close();
         db.close();
     }
 
@@ -71,6 +72,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             Long insert = db.insert("data", null, values);
             Log.v("PasswordInsert", Long.toString(insert));
         }
+        cur.close();
         db.close();
     }
 }

@@ -14,7 +14,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     private static final String TABLE_NAME = "data";
 
     private static final String DB_PATH_SUFFIX = "/databases/";
-    static final String DATABASE_CREATE_TAEBLE = "create table "
+    static final String DATABASE_CREATE_TABLE = "create table "
             + TABLE_NAME
             + " (key TEXT PRIMARY KEY,value TEXT);";
 
@@ -28,7 +28,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(DATABASE_CREATE_TAEBLE);
+        db.execSQL(DATABASE_CREATE_TABLE);
         Log.w("Table", "data table Created");
     }
 

@@ -49,7 +49,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("key", "Account1");
             values.put("value", account);
-            Long insert = db.insert("data", null, values);
+            long insert = db.insert("data", null, values);
             Log.v("AccountInsert", Long.toString(insert));
         }
 
@@ -69,7 +69,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             ContentValues values = new ContentValues();
             values.put("key", "Password1");
             values.put("value", password);
-            Long insert = db.insert("data", null, values);
+            long insert = db.insert("data", null, values);
             Log.v("PasswordInsert", Long.toString(insert));
         }
         cur.close();

@@ -38,7 +38,6 @@ public class StartActivity extends Activity {
     }
 
     void startGame() {
-        Intent intent = new Intent(this,AppActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, AppActivity.class));
     }
 }
